@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * The proxy for invoking through IPC.
+ */
+public class ProxyBase implements IInterface {
+    /**
+     * The remote binder to invoke onto
+     */
+    private final IBinder remote;
+
+    private final String descriptor;
+
+    protected ProxyBase(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    /**
+     * Transact onto the remote
+     */
+    protected Parcel transactAndRead(int x, Parcel request) throws RemoteException {
+        final Parcel response = Parcel.obtain();
+        try {
+            remote.transact(x, request, response, 0);
+            response.readException();
+        } catch (final RuntimeException e) {
+            // Keeps the reply from leaking when readException throws.
+            response.recycle();
+            throw e;
+        } finally {
+            request.recycle();
+        }
+        return response;
+    }
+
+    /**
+     * Transact onto the remote, discarding the reply
+     */
+    protected void transactOneway(int x, Parcel request) throws RemoteException {
+        final Parcel response = Parcel.obtain();
+        try {
+            remote.transact(x, request, response, 0);
+            response.readException();
+        } finally {
+            request.recycle();
+            response.recycle();
+        }
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    /**
+     * Creates a default request parcel with the interface token filled
+     */
+    protected Parcel createRequestParcel() {
+        final Parcel result = Parcel.obtain();
+        result.writeInterfaceToken(descriptor);
+        return result;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Logs at info level under tag "Voice" only while enabled is true. Off by default.
+ */
+public class VoiceLog
+{
+    public static boolean enabled = false;
+
+    public static void log(String message)
+    {
+        if(enabled)
+        {
+            Log.i("Voice", message);
+        }
+    }
+}
