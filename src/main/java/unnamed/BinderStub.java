@@ -12,7 +12,7 @@ import android.os.RemoteException;
  */
 public class BinderStub extends Binder implements IInterface
 {
-    private static ServiceHolder instance = null;
+    private static ServiceMarker instance = null;
 
     @Override
     public IBinder asBinder()

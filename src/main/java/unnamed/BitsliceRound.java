@@ -2,7 +2,7 @@
  * Applies a fixed straight-line network of AND, OR, XOR, AND-NOT and NOT operations to the
  * numbered words of a CipherState, reading and overwriting them in place. Every operation is
  * bitwise, so each bit position across the words is evaluated on its own and one call runs the
- * same circuit on every bit lane at once. The constructor binds the state object, and applyRound
+ * same circuit on every bit lane at once. The constructor binds the state object, and processBlock
  * then runs the whole network from top to bottom. Its result is left entirely in the state words.
  * Many words serve as temporaries and are overwritten several times, so the order of the
  * assignments fixes which value each read sees.
@@ -12,13 +12,13 @@ package unnamed;
 // One round of a bitsliced boolean circuit over the shared state words.
 final class BitsliceRound implements BlockTransform {
     /**
-     * Held by reference with no copy. Every assignment in applyRound writes into this instance, so
+     * Held by reference with no copy. Every assignment in processBlock writes into this instance, so
      * any other holder of the same CipherState sees the updated words after the call.
      */
     private final CipherState state;
 
     /**
-     * A null state is not checked here. The first field read in applyRound would then throw a
+     * A null state is not checked here. The first field read in processBlock would then throw a
      * NullPointerException.
      */
     BitsliceRound(CipherState state) {
@@ -26,7 +26,7 @@ final class BitsliceRound implements BlockTransform {
     }
     // Updates the state words in place; neither buffer is read or written.
     @Override
-    public final void applyRound(byte[] input, byte[] output) {
+    public final void processBlock(byte[] input, byte[] output) {
         {
             // The first group builds w1 as ((w26 AND w66) XOR w139) OR w42, clears it where w124
             // is set, and then XORs in the updated w144. With 4-bit lanes, w26=1100 and w66=1010

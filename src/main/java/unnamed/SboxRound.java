@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds the CipherState it was built with and changes that object on every apply call. Two
+ * Holds the CipherState it was built with and changes that object on every processBlock call. Two
  * instances built with the same CipherState read and change the same words. Concurrent calls
  * touching one CipherState would interleave these read-modify-write steps, so callers have to
  * serialize them.
@@ -11,7 +11,7 @@ final class SboxRound implements BlockTransform
   private final CipherState state;
 
   /**
-   * Stores the reference as given. A null state is not rejected here and would make apply throw
+   * Stores the reference as given. A null state is not rejected here and would make processBlock throw
    * NullPointerException on its first field access.
    */
   SboxRound(CipherState state)
@@ -22,7 +22,7 @@ final class SboxRound implements BlockTransform
   // Bitsliced boolean network that updates the shared state words in place;
   // the byte arrays are not read or written here.
   @Override
-  public final void apply(final byte[] input, final byte[] output)
+  public final void processBlock(final byte[] input, final byte[] output)
   {
     // Every step is a read-modify-write of CipherState fields, and many words are first read as
     // inputs and then reused as scratch, so each assignment depends on the exact values left by

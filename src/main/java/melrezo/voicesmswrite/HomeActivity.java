@@ -38,9 +38,9 @@ import java.util.Random;
 import java.util.Vector;
 
 import unnamed.DensityUtils;
-import unnamed.FullScreenAd;
-import unnamed.FullScreenAdListener;
-import unnamed.FullScreenAdRequest;
+import unnamed.InterstitialAd;
+import unnamed.InterstitialListener;
+import unnamed.AdRequest;
 import unnamed.VoiceLogger;
 import unnamed.VoicePreferences;
 
@@ -640,13 +640,13 @@ public class HomeActivity extends Activity {
     }
 
 
-    private FullScreenAd adManager;
+    private InterstitialAd adManager;
 
-    private FullScreenAd createAd() {
-        FullScreenAd interstitial = new FullScreenAd(this);
+    private InterstitialAd createAd() {
+        InterstitialAd interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
         // Load the next ad once the current one is closed.
-        interstitial.setAdListener(new FullScreenAdListener() {
+        interstitial.setAdListener(new InterstitialListener() {
             @Override
             public void onAdClosed() {
                 // Starts loading the next ad once the current one closes, so a later show has one
@@ -671,7 +671,7 @@ public class HomeActivity extends Activity {
      * Loads a new interstitial ad.
      */
     private void loadAd() {
-        FullScreenAdRequest adRequest = new FullScreenAdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adManager.loadAd(adRequest);
     }
 

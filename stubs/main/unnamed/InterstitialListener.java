@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for the ad service's interstitial listener: every event does nothing unless overridden.
+ */
+public abstract class InterstitialListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad() {
+    }
+}
