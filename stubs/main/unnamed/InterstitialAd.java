@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
- * Stand-in for the ad service's full-screen ad, which is not served here. Loading makes it ready
- * at once; showing it opens and closes it straight away, after which it is no longer ready.
+ * Stand-in for the ad service's full-screen ad, which is not served here. A load makes it ready
+ * on the main thread's next turn, as an answer from the network would; showing it opens and closes
+ * it straight away, after which it is no longer ready.
  */
 public class InterstitialAd {
     private InterstitialListener listener = new InterstitialListener() {
@@ -22,8 +25,13 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = true;
-        listener.onAdLoaded();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                listener.onAdLoaded();
+            }
+        });
     }
 
     public boolean isLoaded() {

@@ -240,8 +240,8 @@ public class HomeActivity extends Activity {
     @Override
     public void onResume() {
         resumed = true;
-        // clickedSettings only raises this flag. The next resume consumes it once and runs the
-        // prompt counter.
+        // clickedSettings raises this flag as it opens the settings. The resume on return consumes
+        // it once and runs the prompt counter.
         if (VoicePrefs.debugEnabled) {
             VoicePrefs.debugEnabled = false;
             maybeShowAd(false);
@@ -385,6 +385,7 @@ public class HomeActivity extends Activity {
 
     public void clickedSettings(View v) {
         VoicePrefs.debugEnabled = true;
+        startActivity(new Intent(this, SettingsActivity.class));
     }
 
     private void sendSms(final String txt) {
