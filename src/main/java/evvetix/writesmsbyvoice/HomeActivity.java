@@ -670,10 +670,12 @@ public class HomeActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        // super already finishes the activity. The interstitial, if loaded, is shown afterwards.
+        // super already finishes the activity. The interstitial, if loaded, is shown afterwards,
+        // and the exit screen opens.
         super.onBackPressed();
         showInterstitial();
         finish();
+        startActivity(new Intent(this, Back_Activity.class));
     }
 
     private InterstitialAd createInterstitial() {

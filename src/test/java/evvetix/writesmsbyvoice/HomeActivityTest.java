@@ -314,4 +314,12 @@ public class HomeActivityTest {
         home.onBackPressed();
         assertFalse(ad.isLoaded());
     }
+
+    @Test
+    public void backLeavesTheMainScreenForTheExitScreen() {
+        HomeActivity home = start();
+        home.backButton.performClick();
+        assertTrue(home.isFinishing());
+        assertEquals(Back_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
 }
