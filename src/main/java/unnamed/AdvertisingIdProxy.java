@@ -25,8 +25,7 @@ public final class AdvertisingIdProxy extends BaseProxy implements AdvertisingId
   @Override
   public final boolean setOptOut(boolean param) throws RemoteException {
     Parcel in = createRequestParcel();
-    // the request always carries true, whatever the argument
-    ParcelUtils.writeBoolean(in, true);
+    ParcelUtils.writeBoolean(in, param);
     Parcel result = transactAndRead(2, in);
     boolean flag = ParcelUtils.readBoolean(result);
     result.recycle();
