@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The words that BitsliceCipher, BitsliceRound and SboxRound read and write in place: the lettered
- * ones are BitsliceCipher's, w1 to w187 the other two networks'. Each bit of a word is one lane.
+ * ones are BitsliceCipher's, w0 to w187 the other two networks'. Each bit of a word is one lane.
  */
 final class CipherState {
     int A, B, C, D, F, G, H, I, J, K, L, M, N, O, P, Q, S, T, V, W, X, Y, a, aA, aB, aC, aD,

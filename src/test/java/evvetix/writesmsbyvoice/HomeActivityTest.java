@@ -81,6 +81,11 @@ public class HomeActivityTest {
         shadowOf(activity).receiveResult(asked, words.length == 0 ? Activity.RESULT_CANCELED : Activity.RESULT_OK, words.length == 0 ? null : answer);
     }
 
+    private static void speakRecipient(Activity activity, String words) {
+        click(activity, "Speak recipient");
+        recognise(activity, words);
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -156,10 +161,8 @@ public class HomeActivityTest {
         Device.addContact("Maria Anna", "701");
         Device.addContact("Anna Nowak", "501");
         HomeActivity home = start();
-        click(home, "Speak recipient");
-        recognise(home, "12345");
-        click(home, "Speak recipient");
-        recognise(home, "ANNA");
+        speakRecipient(home, "12345");
+        speakRecipient(home, "ANNA");
         assertEquals(Arrays.asList("12345", "Anna Nowak"), badges(home));
     }
 
@@ -167,8 +170,7 @@ public class HomeActivityTest {
     public void unmatchedNameShowsContactNotFoundWhoseTryAgainListensAgain() {
         Device.addContact("Ewa Lis");
         HomeActivity home = start();
-        click(home, "Speak recipient");
-        recognise(home, "ewa");
+        speakRecipient(home, "ewa");
         assertTrue(badges(home).isEmpty());
         assertTrue(latestDialogMessage().contains(" ewa "));
 
@@ -180,10 +182,8 @@ public class HomeActivityTest {
     @Test
     public void tappingABadgeRemovesThatRecipient() throws Exception {
         HomeActivity home = start();
-        click(home, "Speak recipient");
-        recognise(home, "111");
-        click(home, "Speak recipient");
-        recognise(home, "222");
+        speakRecipient(home, "111");
+        speakRecipient(home, "222");
         home.badgeContainer.getChildAt(0).performClick();
 
         assertEquals(Arrays.asList("222"), badges(home));
@@ -275,10 +275,8 @@ public class HomeActivityTest {
     public void sendDividesTheTextForEveryRecipientAndReportsAnyFailure() throws Exception {
         Device.addContact("Nobody", "");
         HomeActivity home = start();
-        click(home, "Speak recipient");
-        recognise(home, "111");
-        click(home, "Speak recipient");
-        recognise(home, "222");
+        speakRecipient(home, "111");
+        speakRecipient(home, "222");
         String text = new String(new char[200]).replace('\0', 'x');
         home.messageText.setText(text);
         assertEquals(context.getString(R.string.sendokmultiply), send(home));
@@ -286,8 +284,7 @@ public class HomeActivityTest {
         assertEquals(SmsManager.getDefault().divideMessage(text), lastSms().getParts());
         assertEquals(2, lastSms().getParts().size());
 
-        click(home, "Speak recipient");
-        recognise(home, "nobody");
+        speakRecipient(home, "nobody");
         assertEquals(context.getString(R.string.sendfailedmultiply), send(home));
     }
 
