@@ -18,19 +18,21 @@ for aar in $(find "$target/aars" -name '*.aar' | sort); do
             continue ;;
     esac
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes"
-    # The app's own files override a library's resource of the same name in every configuration,
-    # as Android's resource merger has them do.
-    for file in src/main/res/*/*; do
-        type=$(basename "$(dirname "$file")")
-        name=$(basename "$file")
-        [ "$type" = values ] && continue
-        rm -f "$dir/res/$type"*/"${name%%.*}".*
-        sed -i "/<$type name=\"${name%%.*}\"/d" "$dir"/res/values*/*.xml 2>/dev/null || true
-    done
     [ -d "$dir/res" ] && res="$res -S $dir/res"
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")
     packages="$packages${packages:+:}$package"
 done
+# The app's own files override a library's resource of the same name in every configuration, as
+# Android's resource merger has them do: the libraries' files and values of those names go.
+values=""
+for file in src/main/res/*/*; do
+    type=$(basename "$(dirname "$file")")
+    name=$(basename "$file")
+    [ "$type" = values ] && continue
+    find "$target/aar" -path "*/res/$type*/${name%%.*}.*" -delete
+    values="$values/<$type name=\"${name%%.*}\"/d;"
+done
+find "$target/aar" -path '*/res/values*/*.xml' -exec sed -i "$values" {} +
 aapt package -f -m --auto-add-overlay $res -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$target/generated-sources/r" -F "$target/resources.ap_" --extra-packages "$packages"
