@@ -428,6 +428,9 @@ public class HomeActivity extends Activity {
                     @Override
                     public void run() {
                         progress.hide();
+                        // A managed dialog keeps the text it was built with, so the report is
+                        // built anew for the current number of recipients.
+                        removeDialog(sendOK ? DLG_SENDOK : DLG_SENDFAILED);
                         if (sendOK)
                             showDialog(DLG_SENDOK);
                         else
@@ -629,8 +632,10 @@ public class HomeActivity extends Activity {
                         }
                         cursor.close();
 
-                        if (!found)
+                        if (!found) {
+                            removeDialog(CONTACT_NOT_FOUND);
                             showDialog(CONTACT_NOT_FOUND);
+                        }
                     }
                 } else
                     showToast(R.string.error);

@@ -175,6 +175,10 @@ public class HomeActivityTest {
         assertTrue(latestDialogMessage().contains(" ewa "));
 
         press(DialogInterface.BUTTON_NEGATIVE);
+        recognise(home, "olga");
+        assertTrue(latestDialogMessage().contains(" olga "));
+
+        press(DialogInterface.BUTTON_NEGATIVE);
         recognise(home);
         assertEquals(context.getString(R.string.error), ShadowToast.getTextOfLatestToast());
     }
@@ -276,9 +280,12 @@ public class HomeActivityTest {
         Device.addContact("Nobody", "");
         HomeActivity home = start();
         speakRecipient(home, "111");
-        speakRecipient(home, "222");
         String text = new String(new char[200]).replace('\0', 'x');
         home.messageText.setText(text);
+        assertEquals(context.getString(R.string.sendok), send(home));
+        press(DialogInterface.BUTTON_POSITIVE);
+
+        speakRecipient(home, "222");
         assertEquals(context.getString(R.string.sendokmultiply), send(home));
         assertEquals("222", lastSms().getDestinationAddress());
         assertEquals(SmsManager.getDefault().divideMessage(text), lastSms().getParts());
