@@ -33,7 +33,7 @@ public class BaseProxy implements IInterface
             // recycled before propagating.
             parcel.readException();
         }
-        catch (RuntimeException e)
+        catch (RemoteException | RuntimeException e)
         {
             parcel.recycle();
             throw e;

@@ -58,7 +58,7 @@ public class CardAdapter extends BaseAdapter {
 		 if (convertView == null) {
 
 			// With a null parent, the root's layout_ attributes from XML are not applied.
-			convertView = inflater.inflate(R.layout.notification_action, null);
+			convertView = inflater.inflate(layoutResId, null);
 		} 
 		
 		final CardView iv_pic = (CardView) convertView.findViewById(R.id.center_vertical);

@@ -29,8 +29,8 @@ public class ProxyBase implements IInterface {
         try {
             remote.transact(x, request, response, 0);
             response.readException();
-        } catch (final RuntimeException e) {
-            // Keeps the reply from leaking when readException throws.
+        } catch (final RemoteException | RuntimeException e) {
+            // Keeps the reply from leaking when the call or readException throws.
             response.recycle();
             throw e;
         } finally {
@@ -43,13 +43,10 @@ public class ProxyBase implements IInterface {
      * Transact onto the remote, discarding the reply
      */
     protected void transactOneway(int x, Parcel request) throws RemoteException {
-        final Parcel response = Parcel.obtain();
         try {
-            remote.transact(x, request, response, 0);
-            response.readException();
+            remote.transact(x, request, null, IBinder.FLAG_ONEWAY);
         } finally {
             request.recycle();
-            response.recycle();
         }
     }
 

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Parcel;
 
 import org.junit.Test;
@@ -37,6 +39,20 @@ public class PublicCallsTest {
         assertFalse(client.setOptOut(false));
         assertFalse(client.isOptOut());
         assertNull(AdvertisingIdStub.asInterface(null));
+    }
+
+    @Test
+    public void onewayCallAsksForNoReply() throws Exception {
+        int[] flags = {-1};
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int given) {
+                flags[0] = reply == null ? given : -2;
+                return true;
+            }
+        };
+        new ProxyBase(remote, "d") {}.transactOneway(3, Parcel.obtain());
+        assertEquals(IBinder.FLAG_ONEWAY, flags[0]);
     }
 
     @Test

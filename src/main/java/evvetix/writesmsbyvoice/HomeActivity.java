@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -41,6 +42,7 @@ import java.util.Vector;
 import melrezo.voicesmswrite.R;
 
 import unnamed.AdRequest;
+import unnamed.AppLinks;
 import unnamed.DimensionUtils;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialListener;
@@ -164,7 +166,7 @@ public class HomeActivity extends Activity {
     private static final int SPEECH_RECOGNITION_NUMBER = 2;
     /**
      * Ids for showDialog, a separate namespace from the request codes, so a shared value such as 1
-     * does not clash. onCreateDialog builds 0 to 3.
+     * does not clash. onCreateDialog builds 0 to 7.
      */
     private static final int CONTACT_NOT_FOUND = 0;
     private static final int WRONG_SEND_TO = 1;
@@ -256,6 +258,14 @@ public class HomeActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Closes the contacts cursor that the autocomplete adapter holds.
+        if (contactInput != null)
+            ((ContactAdapter) contactInput.getAdapter()).changeCursor(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected Dialog onCreateDialog(int id) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         Dialog dialog = null;
@@ -308,6 +318,53 @@ public class HomeActivity extends Activity {
                         maybeShowAd(false);
                     }
                 });
+                dialog = builder.create();
+                break;
+            case DLG_FIRST_TIME:
+                builder.setTitle(null);
+                builder.setCancelable(true);
+                builder.setMessage(resources.getString(R.string.firsttime));
+                builder.setPositiveButton(getResources().getString(R.string.ok), null);
+                dialog = builder.create();
+                break;
+            case DLG_RATE:
+                builder.setTitle(null);
+                builder.setCancelable(true);
+                builder.setMessage(resources.getString(R.string.rateapp));
+                builder.setPositiveButton(getResources().getString(R.string.rate), new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Rating ends the rate prompts; VoicePrefs.isAppRated reads this flag.
+                        getSharedPreferences("VOICE", MODE_PRIVATE).edit().putBoolean("APPRATE", true).commit();
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.writeSmsUrl)));
+                    }
+                });
+                builder.setNegativeButton(getResources().getString(R.string.later), null);
+                dialog = builder.create();
+                break;
+            case DLG_SUGGEST:
+                builder.setTitle(null);
+                builder.setCancelable(true);
+                builder.setMessage(resources.getString(R.string.suggest));
+                builder.setPositiveButton(getResources().getString(R.string.moreapps), new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.developerPageUrl)));
+                    }
+                });
+                builder.setNegativeButton(getResources().getString(R.string.no), new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        onClickedOTherNo(null);
+                    }
+                });
+                dialog = builder.create();
+                break;
+            case DLG_NO_SPEECH_APP:
+                builder.setTitle(null);
+                builder.setCancelable(true);
+                builder.setMessage(resources.getString(R.string.nospeechapp));
+                builder.setPositiveButton(getResources().getString(R.string.ok), null);
                 dialog = builder.create();
                 break;
         }
@@ -427,7 +484,7 @@ public class HomeActivity extends Activity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        progress.hide();
+                        progress.dismiss();
                         // A managed dialog keeps the text it was built with, so the report is
                         // built anew for the current number of recipients.
                         removeDialog(sendOK ? DLG_SENDOK : DLG_SENDFAILED);
@@ -472,8 +529,8 @@ public class HomeActivity extends Activity {
                 // Keeps only the first row when a contact has several numbers.
                 break;
             }
-            phones.close();
         }
+        phones.close();
         return number;
     }
 
@@ -610,10 +667,9 @@ public class HomeActivity extends Activity {
                     String lowerCaseTxt = lastSpokenName.toLowerCase();
 
                     try {
-                        // Only digit strings that fit an int parse, so a 10-digit number above
-                        // 2147483647 is searched as a name instead. A spoken "12345" becomes the
-                        // number 12345 with a random id.
-                        Integer.parseInt(lowerCaseTxt);
+                        // Digit strings that fit a long parse, so a 10-digit phone number is added
+                        // as is. A spoken "12345" becomes the number 12345 with a random id.
+                        Long.parseLong(lowerCaseTxt);
                         addRecipient(new Random().nextInt(), lastSpokenName, true);
                     } catch (NumberFormatException e) {
                         // this is not number so try to find proper contact

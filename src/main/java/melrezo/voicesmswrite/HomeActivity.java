@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
@@ -41,6 +42,7 @@ import unnamed.DensityUtils;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialListener;
 import unnamed.AdRequest;
+import unnamed.AppLinks;
 import unnamed.VoiceLogger;
 import unnamed.VoicePreferences;
 
@@ -137,6 +139,14 @@ public class HomeActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Closes the contacts cursor that the autocomplete adapter holds.
+        if (nameInput != null)
+            ((ContactsAdapter) nameInput.getAdapter()).changeCursor(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected Dialog onCreateDialog(int id) {
         Dialog dialog = null;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -188,6 +198,53 @@ public class HomeActivity extends Activity {
                         showPromptDialog(false);
                     }
                 });
+                dialog = builder.create();
+                break;
+            case 4:
+                builder.setTitle(null);
+                builder.setCancelable(true);
+                builder.setMessage(resources.getString(R.string.firsttime));
+                builder.setPositiveButton(getResources().getString(R.string.ok), null);
+                dialog = builder.create();
+                break;
+            case 5:
+                builder.setTitle(null);
+                builder.setCancelable(true);
+                builder.setMessage(resources.getString(R.string.rateapp));
+                builder.setPositiveButton(getResources().getString(R.string.rate), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dlg, int which) {
+                        // Rating ends the rate prompts; VoicePreferences.isAppRated reads this flag.
+                        getSharedPreferences("VOICE", MODE_PRIVATE).edit().putBoolean("APPRATE", true).commit();
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.writeSmsUrl)));
+                    }
+                });
+                builder.setNegativeButton(getResources().getString(R.string.later), null);
+                dialog = builder.create();
+                break;
+            case 6:
+                builder.setTitle(null);
+                builder.setCancelable(true);
+                builder.setMessage(resources.getString(R.string.suggest));
+                builder.setPositiveButton(getResources().getString(R.string.moreapps), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dlg, int which) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.developerPageUrl)));
+                    }
+                });
+                builder.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dlg, int which) {
+                        onClickedOTherNo(null);
+                    }
+                });
+                dialog = builder.create();
+                break;
+            case 7:
+                builder.setTitle(null);
+                builder.setCancelable(true);
+                builder.setMessage(resources.getString(R.string.nospeechapp));
+                builder.setPositiveButton(getResources().getString(R.string.ok), null);
                 dialog = builder.create();
                 break;
 
@@ -300,6 +357,9 @@ public class HomeActivity extends Activity {
         // Sending runs off the UI thread. The result dialog is posted back with runOnUiThread,
         // because dialogs must be shown on the UI thread.
         new Thread(new Runnable() {
+            // Any single failure clears it, and the whole batch is then reported as failed.
+            boolean sendOK = true;
+
             @Override
             public void run() {
                 for (int i = 0; i < recipients.size(); i++) {
@@ -308,6 +368,7 @@ public class HomeActivity extends Activity {
                         // back.
                         smsManager.sendMultipartTextMessage(recipients.elementAt(i).phone, null, parts, null, null);
                     } catch (Exception e) {
+                        sendOK = false;
                         VoiceLogger.log("Sending failed");
                     }
                 }
@@ -315,9 +376,10 @@ public class HomeActivity extends Activity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        progressHandler.hide();
-                        // success is always reported
-                        if (true) {
+                        progressHandler.dismiss();
+                        // The report is built anew, so it names the current number of recipients.
+                        removeDialog(sendOK ? 2 : 3);
+                        if (sendOK) {
                             showDialog(2);
                         } else
                             showDialog(3);
@@ -365,8 +427,8 @@ public class HomeActivity extends Activity {
         if (count != 0) {
             phones.moveToNext();
             number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-            phones.close();
         }
+        phones.close();
         return number;
     }
 
@@ -508,11 +570,10 @@ public class HomeActivity extends Activity {
                     spokenName = text.get(0);
                     String toFind = spokenName.toLowerCase();
                     try {
-                        // Spoken text that parses as an int is taken as a raw phone number. It
-                        // gets a random id because it has no contact id. Numbers past the int
-                        // range, such as 11 digits, fail to parse and are searched as a name
-                        // instead.
-                        Integer.parseInt(toFind);
+                        // Spoken text that parses as a long, such as a 10-digit phone number, is
+                        // taken as a raw phone number. It gets a random id because it has no
+                        // contact id.
+                        Long.parseLong(toFind);
                         addRecipient(new Random().nextInt(), spokenName, true);
                     } catch (NumberFormatException e) {
                         cursor = resolver.query(ContactsContract.Contacts.CONTENT_URI, PROJECTION,

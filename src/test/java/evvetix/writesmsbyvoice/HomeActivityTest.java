@@ -41,6 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import melrezo.voicesmswrite.R;
 import phone.Device;
+import unnamed.AppLinks;
 import unnamed.InterstitialAd;
 import unnamed.VoicePrefs;
 
@@ -128,6 +129,18 @@ public class HomeActivityTest {
         HomeActivity home = start();
         assertFalse(home.isFinishing());
         assertEquals(R.id.end_padder, home.messageText.getId());
+        assertEquals(context.getString(R.string.firsttime), latestDialogMessage());
+
+        home = start();
+        assertEquals(context.getString(R.string.rateapp), latestDialogMessage());
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(AppLinks.writeSmsUrl, shadowOf(home).getNextStartedActivity().getDataString());
+        assertTrue(VoicePrefs.isAppRated(home));
+        context.getSharedPreferences("VOICE", Context.MODE_PRIVATE).edit().putInt("BREAKPOINT", 3).commit();
+        start();
+        assertEquals(context.getString(R.string.suggest), latestDialogMessage());
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
         shadowOf(context.getSystemService(TelephonyManager.class)).setPhoneType(TelephonyManager.PHONE_TYPE_CDMA);
         HomeActivity refused = start();
@@ -163,7 +176,8 @@ public class HomeActivityTest {
         HomeActivity home = start();
         speakRecipient(home, "12345");
         speakRecipient(home, "ANNA");
-        assertEquals(Arrays.asList("12345", "Anna Nowak"), badges(home));
+        speakRecipient(home, "5551234567");
+        assertEquals(Arrays.asList("12345", "Anna Nowak", "5551234567"), badges(home));
     }
 
     @Test
@@ -206,6 +220,10 @@ public class HomeActivityTest {
         click(home, "Speak");
         recognise(home);
         assertEquals(context.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(home, "Speak");
+        assertEquals(context.getString(R.string.nospeechapp), latestDialogMessage());
     }
 
     @Test
