@@ -16,6 +16,12 @@ public class VoicePrefs {
         return prefs.getBoolean("APPRATE", false);
     }
 
+    public static final void setAppRated(Context c) {
+        SharedPreferences.Editor edit = c.getSharedPreferences("VOICE", Context.MODE_PRIVATE).edit();
+        edit.putBoolean("APPRATE", true);
+        edit.commit();
+    }
+
     public static final boolean isFirstTime(Context c) {
 
         SharedPreferences prefs = c.getSharedPreferences("VOICE", Context.MODE_PRIVATE);

@@ -334,8 +334,8 @@ public class HomeActivity extends Activity {
                 builder.setPositiveButton(getResources().getString(R.string.rate), new android.content.DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Rating ends the rate prompts; VoicePrefs.isAppRated reads this flag.
-                        getSharedPreferences("VOICE", MODE_PRIVATE).edit().putBoolean("APPRATE", true).commit();
+                        // Rating ends the rate prompts.
+                        VoicePrefs.setAppRated(context);
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.writeSmsUrl)));
                     }
                 });

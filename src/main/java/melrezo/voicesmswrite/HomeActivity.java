@@ -214,8 +214,8 @@ public class HomeActivity extends Activity {
                 builder.setPositiveButton(getResources().getString(R.string.rate), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dlg, int which) {
-                        // Rating ends the rate prompts; VoicePreferences.isAppRated reads this flag.
-                        getSharedPreferences("VOICE", MODE_PRIVATE).edit().putBoolean("APPRATE", true).commit();
+                        // Rating ends the rate prompts.
+                        VoicePreferences.setAppRated(context);
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.writeSmsUrl)));
                     }
                 });
