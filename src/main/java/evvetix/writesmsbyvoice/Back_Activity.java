@@ -16,13 +16,13 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
 import melrezo.voicesmswrite.R;
 
-import unnamed.AdRequest;
 import unnamed.AppLinks;
 import unnamed.CardAdapter;
 import unnamed.CardItem;

@@ -35,17 +35,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.Vector;
 
 import melrezo.voicesmswrite.R;
 
-import unnamed.AdRequest;
 import unnamed.AppLinks;
 import unnamed.DimensionUtils;
-import unnamed.InterstitialAd;
-import unnamed.InterstitialListener;
 import unnamed.VoiceLog;
 import unnamed.VoicePrefs;
 
@@ -742,7 +743,7 @@ public class HomeActivity extends Activity {
     private InterstitialAd createInterstitial() {
         InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        interstitialAd.setAdListener(new InterstitialListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
 
@@ -756,7 +757,7 @@ public class HomeActivity extends Activity {
             }
 
             @Override
-            public void onAdFailedToLoad() {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 

@@ -34,14 +34,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.Vector;
 
 import unnamed.DensityUtils;
-import unnamed.InterstitialAd;
-import unnamed.InterstitialListener;
-import unnamed.AdRequest;
 import unnamed.AppLinks;
 import unnamed.VoiceLogger;
 import unnamed.VoicePreferences;
@@ -707,7 +708,7 @@ public class HomeActivity extends Activity {
         InterstitialAd interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
         // Load the next ad once the current one is closed.
-        interstitial.setAdListener(new InterstitialListener() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 // Starts loading the next ad once the current one closes, so a later show has one

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -42,7 +44,6 @@ import java.util.function.BooleanSupplier;
 import melrezo.voicesmswrite.R;
 import phone.Device;
 import unnamed.AppLinks;
-import unnamed.InterstitialAd;
 import unnamed.VoicePrefs;
 
 @RunWith(RobolectricTestRunner.class)

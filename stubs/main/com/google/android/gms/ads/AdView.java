@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.AdRequest;
 
 /**
  * Stand-in for the ad service's banner, which is not served here: a plain grey placeholder.

@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ad service's request, which is not served here: it carries nothing.

@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -10,7 +10,7 @@ import android.os.Looper;
  * it straight away, after which it is no longer ready.
  */
 public class InterstitialAd {
-    private InterstitialListener listener = new InterstitialListener() {
+    private AdListener listener = new AdListener() {
     };
     private boolean loaded;
 
@@ -20,7 +20,7 @@ public class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(InterstitialListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 

@@ -1,9 +1,9 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ad service's interstitial listener: every event does nothing unless overridden.
  */
-public abstract class InterstitialListener {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 
@@ -13,6 +13,6 @@ public abstract class InterstitialListener {
     public void onAdClosed() {
     }
 
-    public void onAdFailedToLoad() {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }
