@@ -23,9 +23,9 @@ public final class AdvertisingIdProxy extends BaseProxy implements AdvertisingId
   }
 
   @Override
-  public final boolean setOptOut(boolean param) throws RemoteException {
+  public final boolean setOptOut(boolean optOut) throws RemoteException {
     Parcel in = createRequestParcel();
-    ParcelUtils.writeBoolean(in, param);
+    ParcelUtils.writeBoolean(in, optOut);
     Parcel result = transactAndRead(2, in);
     boolean flag = ParcelUtils.readBoolean(result);
     result.recycle();

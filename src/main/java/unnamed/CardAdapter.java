@@ -24,10 +24,10 @@ public class CardAdapter extends BaseAdapter {
 	/**
 	 * The list is kept by reference, so outside changes need notifyDataSetChanged to show.
 	 */
-	public CardAdapter(Context context, int i, ArrayList<CardItem> s) {
+	public CardAdapter(Context context, int layoutResId, ArrayList<CardItem> items) {
 	    this.context = context;
-		this.layoutResId = i;
-		this.items = s;
+		this.layoutResId = layoutResId;
+		this.items = items;
 		
 	}
 
@@ -61,18 +61,18 @@ public class CardAdapter extends BaseAdapter {
 			convertView = inflater.inflate(layoutResId, null);
 		} 
 		
-		final CardView iv_pic = (CardView) convertView.findViewById(R.id.center_vertical);
-		ImageView iv_pic1 = (ImageView) convertView.findViewById(R.id.fill_vertical);
-		TextView iv_text = (TextView) convertView.findViewById(R.id.forever);
+		final CardView card = (CardView) convertView.findViewById(R.id.center_vertical);
+		ImageView iv_pic = (ImageView) convertView.findViewById(R.id.fill_vertical);
+		TextView tv_text = (TextView) convertView.findViewById(R.id.forever);
 		
 		
 		// Decoded again on every call, including for recycled rows.
 		Bitmap bit = BitmapFactory.decodeResource(context.getResources(), items.get(position).getImageResId());
-		iv_text.setText(items.get(position).getTitle());
-		iv_pic1.setImageBitmap(bit);
+		tv_text.setText(items.get(position).getTitle());
+		iv_pic.setImageBitmap(bit);
 		Animation an = AnimationUtils.loadAnimation(context, R.anim.zoominout1);
 		// Restarts the animation each time the row is bound.
-		iv_pic.startAnimation(an);
+		card.startAnimation(an);
 		
 		return convertView;
 		

@@ -24,10 +24,10 @@ public class ProxyBase implements IInterface {
     /**
      * Transact onto the remote
      */
-    protected Parcel transactAndRead(int x, Parcel request) throws RemoteException {
+    protected Parcel transactAndRead(int code, Parcel request) throws RemoteException {
         final Parcel response = Parcel.obtain();
         try {
-            remote.transact(x, request, response, 0);
+            remote.transact(code, request, response, 0);
             response.readException();
         } catch (final RemoteException | RuntimeException e) {
             // Keeps the reply from leaking when the call or readException throws.
@@ -42,9 +42,9 @@ public class ProxyBase implements IInterface {
     /**
      * Transact onto the remote, discarding the reply
      */
-    protected void transactOneway(int x, Parcel request) throws RemoteException {
+    protected void transactOneway(int code, Parcel request) throws RemoteException {
         try {
-            remote.transact(x, request, null, IBinder.FLAG_ONEWAY);
+            remote.transact(code, request, null, IBinder.FLAG_ONEWAY);
         } finally {
             request.recycle();
         }

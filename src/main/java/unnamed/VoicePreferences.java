@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public class VoicePreferences {
 
-    public static boolean debugEnabled = false;
+    public static boolean settingsOpened = false;
 
     public static final boolean isAppRated(Context c) {
         SharedPreferences prefs = c.getSharedPreferences("VOICE", Context.MODE_PRIVATE);

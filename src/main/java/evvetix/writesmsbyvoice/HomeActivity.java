@@ -232,7 +232,7 @@ public class HomeActivity extends Activity {
                 showDialog(DLG_FIRST_TIME);
                 VoicePrefs.setFirstTimeDone(context);
             } else {
-                maybeShowAd(true);
+                showPromptDialog(true);
             }
         } else {
             showToast(R.string.nogsm);
@@ -245,9 +245,9 @@ public class HomeActivity extends Activity {
         resumed = true;
         // clickedSettings raises this flag as it opens the settings. The resume on return consumes
         // it once and runs the prompt counter.
-        if (VoicePrefs.debugEnabled) {
-            VoicePrefs.debugEnabled = false;
-            maybeShowAd(false);
+        if (VoicePrefs.settingsOpened) {
+            VoicePrefs.settingsOpened = false;
+            showPromptDialog(false);
         }
         super.onResume();
     }
@@ -303,7 +303,7 @@ public class HomeActivity extends Activity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        maybeShowAd(false);
+                        showPromptDialog(false);
                     }
                 });
                 dialog = builder.create();
@@ -316,7 +316,7 @@ public class HomeActivity extends Activity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        maybeShowAd(false);
+                        showPromptDialog(false);
                     }
                 });
                 dialog = builder.create();
@@ -442,7 +442,7 @@ public class HomeActivity extends Activity {
     }
 
     public void clickedSettings(View v) {
-        VoicePrefs.debugEnabled = true;
+        VoicePrefs.settingsOpened = true;
         startActivity(new Intent(this, SettingsActivity.class));
     }
 
@@ -711,7 +711,7 @@ public class HomeActivity extends Activity {
         }
     }
 
-    private void maybeShowAd(boolean showSuggest) {
+    private void showPromptDialog(boolean afterAppOpen) {
         // The counter is read before it is incremented. While the app is unrated, the rate prompt
         // shows at counts 0, 5, 10 and so on. The suggestion shows at 3, 8, 13 and so on.
         int times = VoicePrefs.getBreakpoint(context);

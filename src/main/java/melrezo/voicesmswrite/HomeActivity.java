@@ -66,7 +66,7 @@ public class HomeActivity extends Activity {
 
         setContentView(R.layout.activity_home);
 
-        adManager = createAd();
+        interstitialAd = createAd();
         loadAd();
         // Pans the window so the focused field stays visible above the keyboard instead of the
         // layout being resized.
@@ -124,8 +124,8 @@ public class HomeActivity extends Activity {
         resumed = true;
         // clickedSettings sets this flag, so the prompt check runs once on return. The flag is
         // cleared first so that it does not repeat.
-        if (VoicePreferences.debugEnabled) {
-            VoicePreferences.debugEnabled = false;
+        if (VoicePreferences.settingsOpened) {
+            VoicePreferences.settingsOpened = false;
             showPromptDialog(false);
         }
 
@@ -338,7 +338,7 @@ public class HomeActivity extends Activity {
     }
 
     public void clickedSettings(View v) {
-        VoicePreferences.debugEnabled = true;
+        VoicePreferences.settingsOpened = true;
     }
 
     private void sendMessage(String txt) {
@@ -435,14 +435,14 @@ public class HomeActivity extends Activity {
 
     private void addRecipient(int id, String txt, boolean isPhone) {
 
-        Recipient busLocatorObj = new Recipient();
+        Recipient recipient = new Recipient();
         String phone = isPhone ? txt : getPhoneNumber(id);
         // A contact without a number adds neither a chip nor a recipient.
         if (phone == null)
             return;
-        busLocatorObj.id = id;
-        busLocatorObj.phone = phone;
-        busLocatorObj.name = txt;
+        recipient.id = id;
+        recipient.phone = phone;
+        recipient.name = txt;
         TextView TV = new TextView(context);
         LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, 50);
@@ -461,7 +461,7 @@ public class HomeActivity extends Activity {
             }
         });
         recipientsLayout.addView(TV);
-        recipients.add(busLocatorObj);
+        recipients.add(recipient);
     }
 
     private void removeRecipient(int id) {
@@ -702,7 +702,7 @@ public class HomeActivity extends Activity {
     }
 
 
-    private InterstitialAd adManager;
+    private InterstitialAd interstitialAd;
 
     private InterstitialAd createAd() {
         InterstitialAd interstitial = new InterstitialAd(this);
@@ -734,7 +734,7 @@ public class HomeActivity extends Activity {
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        adManager.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -742,8 +742,8 @@ public class HomeActivity extends Activity {
      */
     private void showInterstitialAd() {
         // Does nothing until an ad has finished loading.
-        if (adManager != null && adManager.isLoaded()) {
-            adManager.show();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
