@@ -61,9 +61,9 @@ public class CardAdapter extends BaseAdapter {
 			convertView = inflater.inflate(layoutResId, null);
 		} 
 		
-		final CardView card = (CardView) convertView.findViewById(R.id.center_vertical);
-		ImageView iv_pic = (ImageView) convertView.findViewById(R.id.fill_vertical);
-		TextView tv_text = (TextView) convertView.findViewById(R.id.forever);
+		final CardView card = convertView.findViewById(R.id.center_vertical);
+		ImageView iv_pic = convertView.findViewById(R.id.fill_vertical);
+		TextView tv_text = convertView.findViewById(R.id.forever);
 		
 		
 		// Decoded again on every call, including for recycled rows.

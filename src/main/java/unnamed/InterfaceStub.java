@@ -34,8 +34,7 @@ public class InterfaceStub extends Binder implements IInterface {
      */
     protected boolean handleInterfaceTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // codes above the user range go to the default Binder handling
-        if (code > 16777215) {
-            // 16777215 is IBinder.LAST_CALL_TRANSACTION.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         }
         // Throws SecurityException when the request's interface token differs from this

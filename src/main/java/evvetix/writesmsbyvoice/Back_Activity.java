@@ -65,7 +65,7 @@ public class Back_Activity extends AppCompatActivity {
     private void loadItems() {
         // gridView is assigned here too, so setAdapter below has a view whether or not bindViews
         // ran first.
-        gridView = (GridView) findViewById(R.id.fill_horizontal);
+        gridView = findViewById(R.id.fill_horizontal);
 
         items.add(new CardItem(R.drawable.ic_launcher_background, AppLinks.documentScannerName, AppLinks.documentScannerUrl));
         items.add(new CardItem(R.drawable.app3, AppLinks.voiceScreenShotName, AppLinks.voiceScreenShotUrl));
@@ -91,7 +91,7 @@ public class Back_Activity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        gridView = (GridView) findViewById(R.id.fill_horizontal);
+        gridView = findViewById(R.id.fill_horizontal);
     }
 
 
@@ -110,7 +110,7 @@ public class Back_Activity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
         // the banner is only shown when a network connection is available
-        AdView mAdView = (AdView) dialog.findViewById(R.id.adView);
+        AdView mAdView = dialog.findViewById(R.id.adView);
         if(isNetworkAvailable()){
             mAdView.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -123,7 +123,7 @@ public class Back_Activity extends AppCompatActivity {
 
 
 
-        Button btn_cancel = (Button) dialog.findViewById(R.id.cancel_action);
+        Button btn_cancel = dialog.findViewById(R.id.cancel_action);
 
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {
@@ -131,8 +131,7 @@ public class Back_Activity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String items_url = AppLinks.writeSmsUrl;
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(items_url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.writeSmsUrl));
                 startActivity(intent);
 
 
@@ -144,7 +143,7 @@ public class Back_Activity extends AppCompatActivity {
         });
 
 
-        Button btn_start = (Button) dialog.findViewById(R.id.btn_start);
+        Button btn_start = dialog.findViewById(R.id.btn_start);
         btn_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,7 +14,6 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
@@ -113,18 +112,13 @@ public class HomeActivity extends Activity {
         }
 
         public String getDisplayName(Cursor cr) {
-            String displayName = null;
-            int columnIndex = 2;
-            displayName = cr.getString(columnIndex);
-            return displayName;
+            return cr.getString(2);
         }
 
         @Override
         public Cursor runQueryOnBackgroundThread(CharSequence constraint) {
-            Cursor cursor = null;
             if (getFilterQueryProvider() != null) {
-                cursor = getFilterQueryProvider().runQuery(constraint);
-                return cursor;
+                return getFilterQueryProvider().runQuery(constraint);
             }
             StringBuilder buffer = null;
             String[] args = null;
@@ -138,9 +132,8 @@ public class HomeActivity extends Activity {
                 buffer.append(") GLOB ?");
                 args = new String[]{constraint.toString().toUpperCase() + "*"};
             }
-            cursor = resolver.query(ContactsContract.Contacts.CONTENT_URI,
+            return resolver.query(ContactsContract.Contacts.CONTENT_URI,
                     PROJECTION, buffer == null ? null : buffer.toString(), args, sortOrder);
-            return cursor;
         }
     }
 
@@ -153,10 +146,7 @@ public class HomeActivity extends Activity {
     AutoCompleteTextView contactInput;
     private InterstitialAd interstitialAd;
     static {
-        if (Build.VERSION.SDK_INT >= 11) {
-        }
-        // Set on every SDK level. Both queries and the filter depend on it naming the display_name
-        // column.
+        // Both queries and the filter depend on it naming the display_name column.
         sortOrder = "display_name";
     }
 
@@ -191,7 +181,7 @@ public class HomeActivity extends Activity {
         interstitialAd = createInterstitial();
         loadAd();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        backButton = (ImageView) findViewById(R.id.back1);
+        backButton = findViewById(R.id.back1);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,7 +199,7 @@ public class HomeActivity extends Activity {
             cursor = contentResolver.query(ContactsContract.Contacts.CONTENT_URI,
                     PROJECTION, null, null, sortOrder);
             ContactAdapter adapter = new ContactAdapter(this, cursor);
-            contactInput = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView);
+            contactInput = findViewById(R.id.autoCompleteTextView);
             contactInput.setAdapter(adapter);
             contactInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -224,8 +214,8 @@ public class HomeActivity extends Activity {
                 }
 
             });
-            messageText = (EditText) findViewById(R.id.end_padder);
-            badgeContainer = (LinearLayout) findViewById(R.id.search_badge);
+            messageText = findViewById(R.id.end_padder);
+            badgeContainer = findViewById(R.id.search_badge);
             // The first launch shows the welcome dialog and records it. Later launches count
             // toward the rate and suggest prompts.
             if (VoicePrefs.isFirstTime(context)) {
@@ -276,7 +266,7 @@ public class HomeActivity extends Activity {
                 builder.setTitle(null);
                 builder.setCancelable(false);
                 builder.setMessage(resources.getString(R.string.contactnotfound_1OF2) + ' ' + lastSpokenName + ' ' + resources.getString(R.string.contactnotfound_2OF2));
-                builder.setNegativeButton(getResources().getString(R.string.tryagain), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getResources().getString(R.string.tryagain), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -299,7 +289,7 @@ public class HomeActivity extends Activity {
                 builder.setTitle(null);
                 builder.setCancelable(true);
                 builder.setMessage(resources.getString(recipients.size() > 1 ? R.string.sendokmultiply : R.string.sendok));
-                builder.setPositiveButton(getResources().getString(R.string.ok), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -312,7 +302,7 @@ public class HomeActivity extends Activity {
                 builder.setTitle(null);
                 builder.setCancelable(true);
                 builder.setMessage(resources.getString(recipients.size() > 1 ? R.string.sendfailedmultiply : R.string.sendfailed));
-                builder.setPositiveButton(getResources().getString(R.string.ok), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -332,7 +322,7 @@ public class HomeActivity extends Activity {
                 builder.setTitle(null);
                 builder.setCancelable(true);
                 builder.setMessage(resources.getString(R.string.rateapp));
-                builder.setPositiveButton(getResources().getString(R.string.rate), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getResources().getString(R.string.rate), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Rating ends the rate prompts.
@@ -347,13 +337,13 @@ public class HomeActivity extends Activity {
                 builder.setTitle(null);
                 builder.setCancelable(true);
                 builder.setMessage(resources.getString(R.string.suggest));
-                builder.setPositiveButton(getResources().getString(R.string.moreapps), new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getResources().getString(R.string.moreapps), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.developerPageUrl)));
                     }
                 });
-                builder.setNegativeButton(getResources().getString(R.string.no), new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         onClickedOTherNo(null);

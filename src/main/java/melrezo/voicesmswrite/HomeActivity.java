@@ -90,7 +90,7 @@ public class HomeActivity extends Activity {
             resolver = getContentResolver();
             cursor = resolver.query(ContactsContract.Contacts.CONTENT_URI, PROJECTION, null, null, sortOrder);
             ContactsAdapter adapter = new ContactsAdapter(this, cursor);
-            nameInput = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView);
+            nameInput = findViewById(R.id.autoCompleteTextView);
             nameInput.setAdapter(adapter);
             nameInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -105,8 +105,8 @@ public class HomeActivity extends Activity {
                     nameInput.setText("");
                 }
             });
-            messageBox = (EditText) findViewById(R.id.editText1);
-            recipientsLayout = (LinearLayout) findViewById(R.id.recipients);
+            messageBox = findViewById(R.id.editText1);
+            recipientsLayout = findViewById(R.id.recipients);
             if (VoicePreferences.isFirstTime(context)) {
                 showDialog(4);
                 VoicePreferences.setFirstTimeDone(context);
