@@ -123,10 +123,10 @@ public class Back_Activity extends AppCompatActivity {
 
 
 
-        Button btn_cancel = dialog.findViewById(R.id.cancel_action);
+        Button btn_rate = dialog.findViewById(R.id.cancel_action);
 
 
-        btn_cancel.setOnClickListener(new View.OnClickListener() {
+        btn_rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -143,8 +143,8 @@ public class Back_Activity extends AppCompatActivity {
         });
 
 
-        Button btn_start = dialog.findViewById(R.id.btn_start);
-        btn_start.setOnClickListener(new View.OnClickListener() {
+        Button btn_exit = dialog.findViewById(R.id.btn_start);
+        btn_exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Back_Activity.this.finish();
